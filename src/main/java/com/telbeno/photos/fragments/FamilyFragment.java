@@ -1,0 +1,88 @@
+package com.telbeno.photos.fragments;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.telbeno.photos.R;
+import com.telbeno.photos.adapters.ImageViewHolder;
+import com.telbeno.photos.databinding.FragmentFamilyBinding;
+import com.telbeno.photos.model.ImageModel;
+
+/**
+ * Shows the images stored under the "family" database node in a three-column grid.
+ */
+public class FamilyFragment extends Fragment {
+
+    FragmentFamilyBinding coolBinding;
+
+    /**
+     * Fragments are recreated by the framework through this public no-argument constructor.
+     */
+    public FamilyFragment() {
+        // Required empty public constructor
+    }
+
+    private Context mContext;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        coolBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_family, container, false);
+
+        // The host activity is captured here and passed to every image bind in the adapter below.
+        mContext = getActivity();
+
+        Class<ImageModel> modelOfClass = ImageModel.class;
+        Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
+
+        // Each child of "family" is read as an ImageModel, and only its image URL is shown.
+        DatabaseReference bookReference = FirebaseDatabase.getInstance().getReference("family");
+
+        FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+            @Override
+            protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
+                viewHolder.bindImage(mContext, imageModel.getImageUrl());
+
+
+            }
+        };
+
+        coolBinding.fragmentFamilyRecyclerView.setHasFixedSize(true);
+        // Three columns, so seven images fill three rows and the last row holds one.
+        coolBinding.fragmentFamilyRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        coolBinding.fragmentFamilyRecyclerView.setAdapter(mFirebaseAdapter);
+
+        // Runs once with the current data, then again after every change, and redraws all rows.
+        bookReference.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+
+
+                mFirebaseAdapter.notifyDataSetChanged();
+
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+
+            }
+        });
+
+
+        return coolBinding.getRoot();
+    }
+
+
+}

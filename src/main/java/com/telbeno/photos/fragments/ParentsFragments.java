@@ -1,0 +1,86 @@
+package com.telbeno.photos.fragments;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.telbeno.photos.R;
+import com.telbeno.photos.adapters.ImageViewHolder;
+import com.telbeno.photos.databinding.FragmentParentsBinding;
+import com.telbeno.photos.model.ImageModel;
+
+/**
+ * Shows the images stored under the "parent" database node in a three-column grid.
+ */
+public class ParentsFragments extends Fragment {
+
+
+    FragmentParentsBinding coolBinding;
+
+    /**
+     * Fragments are recreated by the framework through this public no-argument constructor.
+     */
+    public ParentsFragments() {
+        // Required empty public constructor
+    }
+
+    private Context mContext;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        coolBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_parents, container,
+                false);
+
+        // The host activity is kept here and passed to every image bind below.
+        mContext = getActivity();
+        Class<ImageModel> modelOfClass = ImageModel.class;
+        Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
+
+        // Each "parent" child is read as an ImageModel, and only its image URL is displayed.
+        DatabaseReference bookReference = FirebaseDatabase.getInstance().getReference("parent");
+        FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+            @Override
+            protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
+                viewHolder.bindImage(mContext, imageModel.getImageUrl());
+
+
+            }
+        };
+
+        coolBinding.fragmentParentRecyclerView.setHasFixedSize(true);
+        // Three columns per row, so eight images fill three rows with two in the last.
+        coolBinding.fragmentParentRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        coolBinding.fragmentParentRecyclerView.setAdapter(mFirebaseAdapter);
+
+        // Runs with the current data, then after every change, and redraws all rows.
+        bookReference.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+
+                mFirebaseAdapter.notifyDataSetChanged();
+
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+
+            }
+        });
+
+
+        return coolBinding.getRoot();
+    }
+
+}
