@@ -18,11 +18,11 @@ public class WallpaperHandler {
         imageView.setImageResource(drawable);
     }
 
-    public void onWallpaperClick(View view,int imageId) {
+    public void onWallpaperClick(View view,String imageUrl) {
         Context cntx = view.getContext();
         Intent intent = new Intent(cntx, ImagePreviewActivity.class);
-        // The extra is an int under "image_url", so it must be read with getIntExtra.
-        intent.putExtra("image_url", imageId);
+        // The extra is the image's URL under "image_url", so it must be read with getStringExtra.
+        intent.putExtra("image_url", imageUrl);
         // This flag is required when the view's context is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         cntx.startActivity(intent);
