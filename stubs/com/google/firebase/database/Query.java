@@ -57,23 +57,25 @@ public class Query {
     private void deliver(Object listener, Consumer<DatabaseError> cancelled,
             Consumer<DataSnapshot> answer) {
         listeners.add(listener);
-        Runnable call;
+        Runnable call = read(cancelled, answer);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listeners.contains(listener)) {
+                call.run();
+            }
+        });
+    }
+
+    private Runnable read(Consumer<DatabaseError> cancelled, Consumer<DataSnapshot> answer) {
         try {
             Object node = FirebaseDatabase.read();
             for (String key : path.split("/")) {
                 node = node instanceof JSONObject ? ((JSONObject) node).opt(key) : null;
             }
             DataSnapshot snapshot = new DataSnapshot(path, node);
-            call = () -> answer.accept(snapshot);
+            return () -> answer.accept(snapshot);
         } catch (IOException | JSONException e) {
             DatabaseError error = new DatabaseError(e);
-            call = () -> cancelled.accept(error);
+            return () -> cancelled.accept(error);
         }
-        Runnable delivery = call;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listeners.contains(listener)) {
-                delivery.run();
-            }
-        });
     }
 }
