@@ -53,15 +53,15 @@ public class MainActivityTest {
     @Before
     public void startApp() throws Exception {
         server = Loopback.serveImages();
-        // Tab i's node holds i + 2 children; the first child of "all" has no imageUrl, and the
-        // last node is absent.
+        // Tab i's node holds i + 2 children, each with its own URL; the first child of "all" has
+        // no imageUrl, and the last node is absent.
         JSONObject database = new JSONObject();
         for (int tab = 0; tab < NODES.length - 1; tab++) {
             JSONObject node = new JSONObject();
             for (int child = 0; child < tab + 2; child++) {
                 JSONObject image = new JSONObject();
                 if (tab > 0 || child > 0) {
-                    image.put("imageUrl", "http://" + Loopback.host(server) + "/green.png");
+                    image.put("imageUrl", url(NODES[tab] + child));
                 }
                 node.put("-k" + child, image);
             }
@@ -114,11 +114,15 @@ public class MainActivityTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("http://" + Loopback.host(server) + "/green.png",
-                started.getStringExtra("image_url"));
+        assertEquals(url("friend1"), started.getStringExtra("image_url"));
         ImageView preview = Robolectric.buildActivity(ImagePreviewActivity.class, started).setup()
                 .get().findViewById(R.id.preview_image);
         assertTrue(Loopback.await(() -> preview.getDrawable() != null));
+    }
+
+    /** The green placeholder, under a query that tells the cells apart. */
+    private String url(String cell) {
+        return "http://" + Loopback.host(server) + "/green.png?" + cell;
     }
 
     private RecyclerView grid(int tab) {
