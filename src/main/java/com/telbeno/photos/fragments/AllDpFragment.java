@@ -27,6 +27,9 @@ import com.telbeno.photos.model.ImageModel;
 public class AllDpFragment extends Fragment {
 
     FragmentLoveBinding loveBinding;
+    FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter;
+    DatabaseReference bookReference;
+    ValueEventListener valueListener;
     Context mContext;
 
     /**
@@ -49,8 +52,8 @@ public class AllDpFragment extends Fragment {
         Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
 
         // Each child under "all" is read as an ImageModel, and only its image URL is shown.
-        DatabaseReference bookReference = FirebaseDatabase.getInstance().getReference("all");
-        FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+        bookReference = FirebaseDatabase.getInstance().getReference("all");
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
@@ -65,7 +68,7 @@ public class AllDpFragment extends Fragment {
 
         // Fires with the current data and again on every change, and each time it redraws every
         // row.
-        bookReference.addValueEventListener(new ValueEventListener() {
+        valueListener = bookReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -81,6 +84,13 @@ public class AllDpFragment extends Fragment {
 
 
         return loveBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bookReference.removeEventListener(valueListener);
+        mFirebaseAdapter.cleanup();
     }
 
 

@@ -26,6 +26,9 @@ import com.telbeno.photos.model.ImageModel;
 public class FamilyFragment extends Fragment {
 
     FragmentFamilyBinding coolBinding;
+    FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter;
+    DatabaseReference bookReference;
+    ValueEventListener valueListener;
 
     /**
      * Fragments are recreated by the framework through this public no-argument constructor.
@@ -48,9 +51,9 @@ public class FamilyFragment extends Fragment {
         Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
 
         // Each child of "family" is read as an ImageModel, and only its image URL is shown.
-        DatabaseReference bookReference = FirebaseDatabase.getInstance().getReference("family");
+        bookReference = FirebaseDatabase.getInstance().getReference("family");
 
-        FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
@@ -65,7 +68,7 @@ public class FamilyFragment extends Fragment {
         coolBinding.fragmentFamilyRecyclerView.setAdapter(mFirebaseAdapter);
 
         // Runs once with the current data, then again after every change, and redraws all rows.
-        bookReference.addValueEventListener(new ValueEventListener() {
+        valueListener = bookReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -82,6 +85,13 @@ public class FamilyFragment extends Fragment {
 
 
         return coolBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bookReference.removeEventListener(valueListener);
+        mFirebaseAdapter.cleanup();
     }
 
 

@@ -30,6 +30,9 @@ public class FlowerFragment extends Fragment {
      * images show in a three-column grid.
      */
     FragmentFlowerBinding flowerBinding;
+    FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter;
+    DatabaseReference bookReference;
+    ValueEventListener valueListener;
 
     /**
      * The framework recreates fragments through this public no-argument constructor.
@@ -51,8 +54,8 @@ public class FlowerFragment extends Fragment {
 
         // Each "Attitude" child must carry the fields ImageModel maps, and each row uses its image
         // URL.
-        DatabaseReference bookReference = FirebaseDatabase.getInstance().getReference("Attitude");
-        FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+        bookReference = FirebaseDatabase.getInstance().getReference("Attitude");
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
@@ -65,7 +68,7 @@ public class FlowerFragment extends Fragment {
         flowerBinding.fragmentFlowerRecyclerView.setAdapter(mFirebaseAdapter);
 
         // Called with the current data and after each change, and redraws every visible row.
-        bookReference.addValueEventListener(new ValueEventListener() {
+        valueListener = bookReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 mFirebaseAdapter.notifyDataSetChanged();
@@ -79,6 +82,13 @@ public class FlowerFragment extends Fragment {
         });
 
         return flowerBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bookReference.removeEventListener(valueListener);
+        mFirebaseAdapter.cleanup();
     }
 
 

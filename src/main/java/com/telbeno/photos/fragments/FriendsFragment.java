@@ -29,6 +29,9 @@ public class FriendsFragment extends Fragment {
 
     private Context mContext;
     FragmentNaturalBinding naturalBinding;
+    FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter;
+    DatabaseReference bookReference;
+    ValueEventListener valueListener;
     /**
      * The framework recreates fragments through this public no-argument constructor.
      */
@@ -49,8 +52,8 @@ public class FriendsFragment extends Fragment {
         Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
 
         // Each "friend" child is read as an ImageModel, and only its image URL is displayed.
-        DatabaseReference bookReference = FirebaseDatabase.getInstance().getReference("friend");
-        FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+        bookReference = FirebaseDatabase.getInstance().getReference("friend");
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
@@ -64,7 +67,7 @@ public class FriendsFragment extends Fragment {
         naturalBinding.fragmentNaturalRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         naturalBinding.fragmentNaturalRecyclerView.setAdapter(mFirebaseAdapter);
         // Fires with the current data, then on every change, and redraws all rows.
-        bookReference.addValueEventListener(new ValueEventListener() {
+        valueListener = bookReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 mFirebaseAdapter.notifyDataSetChanged();
@@ -78,6 +81,13 @@ public class FriendsFragment extends Fragment {
 
 
         return naturalBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bookReference.removeEventListener(valueListener);
+        mFirebaseAdapter.cleanup();
     }
 
 }

@@ -27,6 +27,9 @@ import com.telbeno.photos.model.ImageModel;
 public class GodFragment extends Fragment {
 
     FragmentGodBinding godBinding;
+    FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter;
+    DatabaseReference bookReference;
+    ValueEventListener valueListener;
 
     /**
      * The framework recreates fragments through this public no-argument constructor.
@@ -53,8 +56,8 @@ public class GodFragment extends Fragment {
 
 
         // Each child of "status" is read as an ImageModel, and only its image URL is shown.
-        DatabaseReference bookReference = FirebaseDatabase.getInstance().getReference("status");
-        FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+        bookReference = FirebaseDatabase.getInstance().getReference("status");
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
@@ -68,7 +71,7 @@ public class GodFragment extends Fragment {
         godBinding.fragmentGodRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         godBinding.fragmentGodRecyclerView.setAdapter(mFirebaseAdapter);
         // Fires with the current data and after each change, redrawing every row.
-        bookReference.addValueEventListener(new ValueEventListener() {
+        valueListener = bookReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -84,6 +87,13 @@ public class GodFragment extends Fragment {
 
 
         return godBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bookReference.removeEventListener(valueListener);
+        mFirebaseAdapter.cleanup();
     }
 
 

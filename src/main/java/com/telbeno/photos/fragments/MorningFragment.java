@@ -26,6 +26,9 @@ import com.telbeno.photos.model.ImageModel;
 public class MorningFragment extends Fragment {
 
     FragmentMorningBinding coolBinding;
+    FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter;
+    DatabaseReference bookReference;
+    ValueEventListener valueListener;
 
     /**
      * Fragments are recreated by the framework through this public no-argument constructor.
@@ -49,8 +52,8 @@ public class MorningFragment extends Fragment {
         Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
 
         // Each "morning" child is read as an ImageModel, and only its image URL is used.
-        DatabaseReference bookReference = FirebaseDatabase.getInstance().getReference("morning");
-        FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+        bookReference = FirebaseDatabase.getInstance().getReference("morning");
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
@@ -65,7 +68,7 @@ public class MorningFragment extends Fragment {
         coolBinding.fragmentMorningRecyclerView.setAdapter(mFirebaseAdapter);
 
         // Runs with the current data, then after every change, and redraws all rows.
-        bookReference.addValueEventListener(new ValueEventListener() {
+        valueListener = bookReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -81,6 +84,13 @@ public class MorningFragment extends Fragment {
 
 
         return coolBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bookReference.removeEventListener(valueListener);
+        mFirebaseAdapter.cleanup();
     }
 
 }

@@ -26,6 +26,9 @@ import com.telbeno.photos.model.ImageModel;
 public class NightFragment extends Fragment {
 
     FragmentNightBinding coolBinding;
+    FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter;
+    DatabaseReference bookReference;
+    ValueEventListener valueListener;
 
     /**
      * The framework recreates fragments through this public no-argument constructor.
@@ -47,8 +50,8 @@ public class NightFragment extends Fragment {
         Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
 
         // Each "night" child is read as an ImageModel, and only its image URL is shown.
-        DatabaseReference bookReference = FirebaseDatabase.getInstance().getReference("night");
-        FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+        bookReference = FirebaseDatabase.getInstance().getReference("night");
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
@@ -63,7 +66,7 @@ public class NightFragment extends Fragment {
         coolBinding.fragmentNightRecyclerView.setAdapter(mFirebaseAdapter);
 
         // Fires with the current data and again on every change, redrawing all rows.
-        bookReference.addValueEventListener(new ValueEventListener() {
+        valueListener = bookReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -80,6 +83,13 @@ public class NightFragment extends Fragment {
 
 
         return coolBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bookReference.removeEventListener(valueListener);
+        mFirebaseAdapter.cleanup();
     }
 
 

@@ -27,6 +27,9 @@ public class ParentsFragments extends Fragment {
 
 
     FragmentParentsBinding coolBinding;
+    FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter;
+    DatabaseReference bookReference;
+    ValueEventListener valueListener;
 
     /**
      * Fragments are recreated by the framework through this public no-argument constructor.
@@ -49,8 +52,8 @@ public class ParentsFragments extends Fragment {
         Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
 
         // Each "parent" child is read as an ImageModel, and only its image URL is displayed.
-        DatabaseReference bookReference = FirebaseDatabase.getInstance().getReference("parent");
-        FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+        bookReference = FirebaseDatabase.getInstance().getReference("parent");
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
@@ -65,7 +68,7 @@ public class ParentsFragments extends Fragment {
         coolBinding.fragmentParentRecyclerView.setAdapter(mFirebaseAdapter);
 
         // Runs with the current data, then after every change, and redraws all rows.
-        bookReference.addValueEventListener(new ValueEventListener() {
+        valueListener = bookReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -81,6 +84,13 @@ public class ParentsFragments extends Fragment {
 
 
         return coolBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bookReference.removeEventListener(valueListener);
+        mFirebaseAdapter.cleanup();
     }
 
 }

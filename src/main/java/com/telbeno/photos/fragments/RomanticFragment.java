@@ -30,6 +30,9 @@ public class RomanticFragment extends Fragment {
      * in a three-column grid.
      */
     FragmentRomanticBinding romanticBinding;
+    FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter;
+    DatabaseReference bookReference;
+    ValueEventListener valueListener;
 
     /**
      * The framework recreates fragments through this public no-argument constructor, so it must
@@ -56,8 +59,8 @@ public class RomanticFragment extends Fragment {
         Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
 
         // Each "love" child is read as an ImageModel, and only its image URL is shown.
-        DatabaseReference bookReference = FirebaseDatabase.getInstance().getReference("love");
-        FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+        bookReference = FirebaseDatabase.getInstance().getReference("love");
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
@@ -70,7 +73,7 @@ public class RomanticFragment extends Fragment {
         romanticBinding.fragmentRomanticRecyclerView.setAdapter(mFirebaseAdapter);
 
         // Fires with the current data and again on every change, and redraws every visible row.
-        bookReference.addValueEventListener(new ValueEventListener() {
+        valueListener = bookReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -85,6 +88,13 @@ public class RomanticFragment extends Fragment {
         });
 
         return romanticBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bookReference.removeEventListener(valueListener);
+        mFirebaseAdapter.cleanup();
     }
 
 }

@@ -29,6 +29,9 @@ public class ShayariFragment extends Fragment {
 
 
     FragmentCoolBinding coolBinding;
+    FirebaseRecyclerAdapter mFirebaseAdapter;
+    DatabaseReference coolReference;
+    ValueEventListener valueListener;
     private Context mContext;
     public ShayariFragment() {
         // Required empty public constructor
@@ -41,8 +44,7 @@ public class ShayariFragment extends Fragment {
         coolBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_cool, container, false);
         mContext=getActivity();
 
-        FirebaseRecyclerAdapter mFirebaseAdapter;
-        final DatabaseReference coolReference = FirebaseDatabase.getInstance().getReference(Const.KEY_FLOWER);
+        coolReference = FirebaseDatabase.getInstance().getReference(Const.KEY_FLOWER);
         // Each child of the node must deserialize into ImageModel. The adapter listens to the
         // reference and updates rows as children are added, changed or removed.
         mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(
@@ -67,7 +69,7 @@ public class ShayariFragment extends Fragment {
 
         // Forces a full rebind on every change under the node. A cancelled read is ignored, and
         // the grid keeps what it last showed.
-        coolReference.addValueEventListener(new ValueEventListener() {
+        valueListener = coolReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 mFirebaseAdapter.notifyDataSetChanged();
@@ -79,6 +81,13 @@ public class ShayariFragment extends Fragment {
         });
 
         return coolBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        coolReference.removeEventListener(valueListener);
+        mFirebaseAdapter.cleanup();
     }
 
 

@@ -28,6 +28,9 @@ public class TimeFragment extends Fragment {
 
 
     FragmentTimeBinding coolBinding;
+    FirebaseRecyclerAdapter mFirebaseAdapter;
+    DatabaseReference coolReference;
+    ValueEventListener valueListener;
     private Context mContext;
     public TimeFragment() {
         // Required empty public constructor
@@ -40,8 +43,7 @@ public class TimeFragment extends Fragment {
         coolBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_time, container, false);
         mContext=getActivity();
 
-        FirebaseRecyclerAdapter mFirebaseAdapter;
-        final DatabaseReference coolReference = FirebaseDatabase.getInstance().getReference(Const.KEY_TIME);
+        coolReference = FirebaseDatabase.getInstance().getReference(Const.KEY_TIME);
         // Children of the node must deserialize into ImageModel. The adapter tracks added, changed
         // and removed children by itself.
         mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(
@@ -67,7 +69,7 @@ public class TimeFragment extends Fragment {
 
         // Rebinds every row on each change under the node. Errors reach onCancelled and are
         // dropped, leaving the grid unchanged.
-        coolReference.addValueEventListener(new ValueEventListener() {
+        valueListener = coolReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 mFirebaseAdapter.notifyDataSetChanged();
@@ -79,6 +81,13 @@ public class TimeFragment extends Fragment {
         });
 
         return coolBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        coolReference.removeEventListener(valueListener);
+        mFirebaseAdapter.cleanup();
     }
 
 

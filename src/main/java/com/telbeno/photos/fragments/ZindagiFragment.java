@@ -29,6 +29,9 @@ public class ZindagiFragment extends Fragment {
 
 
     FragmentZindagiBinding coolBinding;
+    FirebaseRecyclerAdapter mFirebaseAdapter;
+    DatabaseReference coolReference;
+    ValueEventListener valueListener;
     private Context mContext;
     public ZindagiFragment() {
         // Required empty public constructor
@@ -41,8 +44,7 @@ public class ZindagiFragment extends Fragment {
         coolBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_zindagi, container, false);
         mContext=getActivity();
 
-        FirebaseRecyclerAdapter mFirebaseAdapter;
-        final DatabaseReference coolReference = FirebaseDatabase.getInstance().getReference(Const.KEY_ZINGADI);
+        coolReference = FirebaseDatabase.getInstance().getReference(Const.KEY_ZINGADI);
         // Each child under the node must map onto ImageModel. The adapter updates rows per child
         // as the database changes.
         mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(
@@ -66,7 +68,7 @@ public class ZindagiFragment extends Fragment {
         coolBinding.fragmentZindagiRecyclerView.setAdapter(mFirebaseAdapter);
 
         // Triggers a full rebind on every data change. A cancelled read is silently ignored.
-        coolReference.addValueEventListener(new ValueEventListener() {
+        valueListener = coolReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 mFirebaseAdapter.notifyDataSetChanged();
@@ -78,6 +80,13 @@ public class ZindagiFragment extends Fragment {
         });
 
         return coolBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        coolReference.removeEventListener(valueListener);
+        mFirebaseAdapter.cleanup();
     }
 
 

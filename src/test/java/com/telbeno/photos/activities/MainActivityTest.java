@@ -108,6 +108,22 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aTabWhoseViewIsDestroyedStopsListening() {
+        for (int tab = 0; tab < NODES.length - 1; tab++) {
+            int away = tab < NODES.length / 2 ? NODES.length - 1 : 0;
+            pager.setCurrentItem(away, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            // The tab's view is made and then destroyed before its node's data arrives.
+            pager.setCurrentItem(tab, false);
+            RecyclerView.Adapter<?> destroyed = ((RecyclerView) ((FragmentPagerAdapter) pager
+                    .getAdapter()).getItem(tab).getView()).getAdapter();
+            pager.setCurrentItem(away, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(NODES[tab], 0, destroyed.getItemCount());
+        }
+    }
+
+    @Test
     public void tappingACellPreviewsItsImage() throws Exception {
         RecyclerView grid = grid(1);
         image(grid, 1).performClick();
