@@ -22,7 +22,7 @@ import com.telbeno.photos.model.ImageModel;
 import com.telbeno.photos.util.Const;
 
 /**
- * Shows the images stored under the "shayari" node (Const.KEY_FLOWER) as a live grid. It inflates
+ * Shows the images stored under the "shayari" node (Const.KEY_SHAYARI) as a live grid. It inflates
  * the fragment_cool layout.
  */
 public class ShayariFragment extends Fragment {
@@ -44,7 +44,7 @@ public class ShayariFragment extends Fragment {
         coolBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_cool, container, false);
         mContext=getActivity();
 
-        coolReference = FirebaseDatabase.getInstance().getReference(Const.KEY_FLOWER);
+        coolReference = FirebaseDatabase.getInstance().getReference(Const.KEY_SHAYARI);
         // Each child of the node must deserialize into ImageModel. The adapter listens to the
         // reference and updates rows as children are added, changed or removed.
         mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(

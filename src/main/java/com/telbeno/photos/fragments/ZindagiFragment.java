@@ -22,7 +22,7 @@ import com.telbeno.photos.model.ImageModel;
 import com.telbeno.photos.util.Const;
 
 /**
- * Shows the images stored under the "zindagi" node (Const.KEY_ZINGADI) as a live three-column
+ * Shows the images stored under the "zindagi" node (Const.KEY_ZINDAGI) as a live three-column
  * grid.
  */
 public class ZindagiFragment extends Fragment {
@@ -44,7 +44,7 @@ public class ZindagiFragment extends Fragment {
         coolBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_zindagi, container, false);
         mContext=getActivity();
 
-        coolReference = FirebaseDatabase.getInstance().getReference(Const.KEY_ZINGADI);
+        coolReference = FirebaseDatabase.getInstance().getReference(Const.KEY_ZINDAGI);
         // Each child under the node must map onto ImageModel. The adapter updates rows per child
         // as the database changes.
         mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(

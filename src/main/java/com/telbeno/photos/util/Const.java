@@ -10,12 +10,12 @@ public class Const {
     public static final String KEY_PARENT = "parent";
     public static final String KEY_ROMANTIC = "love";
     public static final String KEY_STATUS = "status";
-    public static final String KEY_FLOWER = "shayari";
-    public static final String KEY_ZINGADI = "zindagi";
-    public static final String KEY_NATURAL = "Attitude";
-    public static final String KEY_LOVE = "all";
+    public static final String KEY_SHAYARI = "shayari";
+    public static final String KEY_ZINDAGI = "zindagi";
+    public static final String KEY_ATTITUDE = "Attitude";
+    public static final String KEY_ALL = "all";
     public static final String KEY_TIME = "time";
-    public static final String KEY_COOL = "friend";
+    public static final String KEY_FRIEND = "friend";
     public static final String KEY_MORNING = "morning";
     public static final String KEY_NIGHT = "night";
 
