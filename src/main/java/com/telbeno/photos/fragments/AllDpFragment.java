@@ -28,7 +28,7 @@ public class AllDpFragment extends Fragment {
 
     FragmentLoveBinding loveBinding;
     FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter;
-    DatabaseReference bookReference;
+    DatabaseReference databaseReference;
     ValueEventListener valueListener;
     Context mContext;
 
@@ -52,8 +52,8 @@ public class AllDpFragment extends Fragment {
         Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
 
         // Each child under "all" is read as an ImageModel, and only its image URL is shown.
-        bookReference = FirebaseDatabase.getInstance().getReference("all");
-        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+        databaseReference = FirebaseDatabase.getInstance().getReference("all");
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, databaseReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
@@ -68,7 +68,7 @@ public class AllDpFragment extends Fragment {
 
         // Fires with the current data and again on every change, and each time it redraws every
         // row.
-        valueListener = bookReference.addValueEventListener(new ValueEventListener() {
+        valueListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -89,7 +89,7 @@ public class AllDpFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        bookReference.removeEventListener(valueListener);
+        databaseReference.removeEventListener(valueListener);
         mFirebaseAdapter.cleanup();
     }
 

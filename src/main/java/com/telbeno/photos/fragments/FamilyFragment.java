@@ -25,9 +25,9 @@ import com.telbeno.photos.model.ImageModel;
  */
 public class FamilyFragment extends Fragment {
 
-    FragmentFamilyBinding coolBinding;
+    FragmentFamilyBinding familyBinding;
     FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter;
-    DatabaseReference bookReference;
+    DatabaseReference databaseReference;
     ValueEventListener valueListener;
 
     /**
@@ -42,7 +42,7 @@ public class FamilyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        coolBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_family, container, false);
+        familyBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_family, container, false);
 
         // The host activity is captured here and passed to every image bind in the adapter below.
         mContext = getActivity();
@@ -51,9 +51,9 @@ public class FamilyFragment extends Fragment {
         Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
 
         // Each child of "family" is read as an ImageModel, and only its image URL is shown.
-        bookReference = FirebaseDatabase.getInstance().getReference("family");
+        databaseReference = FirebaseDatabase.getInstance().getReference("family");
 
-        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, databaseReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
@@ -62,13 +62,13 @@ public class FamilyFragment extends Fragment {
             }
         };
 
-        coolBinding.fragmentFamilyRecyclerView.setHasFixedSize(true);
+        familyBinding.fragmentFamilyRecyclerView.setHasFixedSize(true);
         // Three columns, so seven images fill three rows and the last row holds one.
-        coolBinding.fragmentFamilyRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        coolBinding.fragmentFamilyRecyclerView.setAdapter(mFirebaseAdapter);
+        familyBinding.fragmentFamilyRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        familyBinding.fragmentFamilyRecyclerView.setAdapter(mFirebaseAdapter);
 
         // Runs once with the current data, then again after every change, and redraws all rows.
-        valueListener = bookReference.addValueEventListener(new ValueEventListener() {
+        valueListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -84,13 +84,13 @@ public class FamilyFragment extends Fragment {
         });
 
 
-        return coolBinding.getRoot();
+        return familyBinding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        bookReference.removeEventListener(valueListener);
+        databaseReference.removeEventListener(valueListener);
         mFirebaseAdapter.cleanup();
     }
 

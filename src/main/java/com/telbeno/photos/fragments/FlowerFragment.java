@@ -31,7 +31,7 @@ public class FlowerFragment extends Fragment {
      */
     FragmentFlowerBinding flowerBinding;
     FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter;
-    DatabaseReference bookReference;
+    DatabaseReference databaseReference;
     ValueEventListener valueListener;
 
     /**
@@ -54,8 +54,8 @@ public class FlowerFragment extends Fragment {
 
         // Each "Attitude" child must carry the fields ImageModel maps, and each row uses its image
         // URL.
-        bookReference = FirebaseDatabase.getInstance().getReference("Attitude");
-        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+        databaseReference = FirebaseDatabase.getInstance().getReference("Attitude");
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, databaseReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
@@ -68,7 +68,7 @@ public class FlowerFragment extends Fragment {
         flowerBinding.fragmentFlowerRecyclerView.setAdapter(mFirebaseAdapter);
 
         // Called with the current data and after each change, and redraws every visible row.
-        valueListener = bookReference.addValueEventListener(new ValueEventListener() {
+        valueListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 mFirebaseAdapter.notifyDataSetChanged();
@@ -87,7 +87,7 @@ public class FlowerFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        bookReference.removeEventListener(valueListener);
+        databaseReference.removeEventListener(valueListener);
         mFirebaseAdapter.cleanup();
     }
 

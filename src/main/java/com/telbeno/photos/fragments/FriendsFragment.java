@@ -30,7 +30,7 @@ public class FriendsFragment extends Fragment {
     private Context mContext;
     FragmentNaturalBinding naturalBinding;
     FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter;
-    DatabaseReference bookReference;
+    DatabaseReference databaseReference;
     ValueEventListener valueListener;
     /**
      * The framework recreates fragments through this public no-argument constructor.
@@ -52,8 +52,8 @@ public class FriendsFragment extends Fragment {
         Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
 
         // Each "friend" child is read as an ImageModel, and only its image URL is displayed.
-        bookReference = FirebaseDatabase.getInstance().getReference("friend");
-        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+        databaseReference = FirebaseDatabase.getInstance().getReference("friend");
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, databaseReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
@@ -67,7 +67,7 @@ public class FriendsFragment extends Fragment {
         naturalBinding.fragmentNaturalRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         naturalBinding.fragmentNaturalRecyclerView.setAdapter(mFirebaseAdapter);
         // Fires with the current data, then on every change, and redraws all rows.
-        valueListener = bookReference.addValueEventListener(new ValueEventListener() {
+        valueListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 mFirebaseAdapter.notifyDataSetChanged();
@@ -86,7 +86,7 @@ public class FriendsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        bookReference.removeEventListener(valueListener);
+        databaseReference.removeEventListener(valueListener);
         mFirebaseAdapter.cleanup();
     }
 

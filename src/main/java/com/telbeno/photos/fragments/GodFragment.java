@@ -28,7 +28,7 @@ public class GodFragment extends Fragment {
 
     FragmentGodBinding godBinding;
     FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter;
-    DatabaseReference bookReference;
+    DatabaseReference databaseReference;
     ValueEventListener valueListener;
 
     /**
@@ -56,8 +56,8 @@ public class GodFragment extends Fragment {
 
 
         // Each child of "status" is read as an ImageModel, and only its image URL is shown.
-        bookReference = FirebaseDatabase.getInstance().getReference("status");
-        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+        databaseReference = FirebaseDatabase.getInstance().getReference("status");
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, databaseReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
@@ -71,7 +71,7 @@ public class GodFragment extends Fragment {
         godBinding.fragmentGodRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         godBinding.fragmentGodRecyclerView.setAdapter(mFirebaseAdapter);
         // Fires with the current data and after each change, redrawing every row.
-        valueListener = bookReference.addValueEventListener(new ValueEventListener() {
+        valueListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -92,7 +92,7 @@ public class GodFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        bookReference.removeEventListener(valueListener);
+        databaseReference.removeEventListener(valueListener);
         mFirebaseAdapter.cleanup();
     }
 

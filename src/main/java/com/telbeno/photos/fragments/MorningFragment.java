@@ -25,9 +25,9 @@ import com.telbeno.photos.model.ImageModel;
  */
 public class MorningFragment extends Fragment {
 
-    FragmentMorningBinding coolBinding;
+    FragmentMorningBinding morningBinding;
     FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter;
-    DatabaseReference bookReference;
+    DatabaseReference databaseReference;
     ValueEventListener valueListener;
 
     /**
@@ -43,7 +43,7 @@ public class MorningFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        coolBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_morning, container, false);
+        morningBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_morning, container, false);
         // The host activity is kept here and handed to each image bind in the adapter.
         mContext = getActivity();
 
@@ -52,8 +52,8 @@ public class MorningFragment extends Fragment {
         Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
 
         // Each "morning" child is read as an ImageModel, and only its image URL is used.
-        bookReference = FirebaseDatabase.getInstance().getReference("morning");
-        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+        databaseReference = FirebaseDatabase.getInstance().getReference("morning");
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, databaseReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
@@ -62,13 +62,13 @@ public class MorningFragment extends Fragment {
             }
         };
 
-        coolBinding.fragmentMorningRecyclerView.setHasFixedSize(true);
+        morningBinding.fragmentMorningRecyclerView.setHasFixedSize(true);
         // Three columns per row, so four images fill two rows with one in the second.
-        coolBinding.fragmentMorningRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        coolBinding.fragmentMorningRecyclerView.setAdapter(mFirebaseAdapter);
+        morningBinding.fragmentMorningRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        morningBinding.fragmentMorningRecyclerView.setAdapter(mFirebaseAdapter);
 
         // Runs with the current data, then after every change, and redraws all rows.
-        valueListener = bookReference.addValueEventListener(new ValueEventListener() {
+        valueListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -83,13 +83,13 @@ public class MorningFragment extends Fragment {
         });
 
 
-        return coolBinding.getRoot();
+        return morningBinding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        bookReference.removeEventListener(valueListener);
+        databaseReference.removeEventListener(valueListener);
         mFirebaseAdapter.cleanup();
     }
 

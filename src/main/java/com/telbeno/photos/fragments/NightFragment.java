@@ -25,9 +25,9 @@ import com.telbeno.photos.model.ImageModel;
  */
 public class NightFragment extends Fragment {
 
-    FragmentNightBinding coolBinding;
+    FragmentNightBinding nightBinding;
     FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter;
-    DatabaseReference bookReference;
+    DatabaseReference databaseReference;
     ValueEventListener valueListener;
 
     /**
@@ -42,7 +42,7 @@ public class NightFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        coolBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_night, container, false);
+        nightBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_night, container, false);
         // The host activity is captured here for the adapter's image binds.
         mContext = getActivity();
 
@@ -50,8 +50,8 @@ public class NightFragment extends Fragment {
         Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
 
         // Each "night" child is read as an ImageModel, and only its image URL is shown.
-        bookReference = FirebaseDatabase.getInstance().getReference("night");
-        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+        databaseReference = FirebaseDatabase.getInstance().getReference("night");
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, databaseReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
@@ -60,13 +60,13 @@ public class NightFragment extends Fragment {
             }
         };
 
-        coolBinding.fragmentNightRecyclerView.setHasFixedSize(true);
+        nightBinding.fragmentNightRecyclerView.setHasFixedSize(true);
         // Three columns, so six images fill exactly two rows.
-        coolBinding.fragmentNightRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        coolBinding.fragmentNightRecyclerView.setAdapter(mFirebaseAdapter);
+        nightBinding.fragmentNightRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        nightBinding.fragmentNightRecyclerView.setAdapter(mFirebaseAdapter);
 
         // Fires with the current data and again on every change, redrawing all rows.
-        valueListener = bookReference.addValueEventListener(new ValueEventListener() {
+        valueListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -82,13 +82,13 @@ public class NightFragment extends Fragment {
         });
 
 
-        return coolBinding.getRoot();
+        return nightBinding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        bookReference.removeEventListener(valueListener);
+        databaseReference.removeEventListener(valueListener);
         mFirebaseAdapter.cleanup();
     }
 

@@ -26,9 +26,9 @@ import com.telbeno.photos.model.ImageModel;
 public class ParentsFragments extends Fragment {
 
 
-    FragmentParentsBinding coolBinding;
+    FragmentParentsBinding parentsBinding;
     FirebaseRecyclerAdapter<ImageModel, ImageViewHolder> mFirebaseAdapter;
-    DatabaseReference bookReference;
+    DatabaseReference databaseReference;
     ValueEventListener valueListener;
 
     /**
@@ -43,7 +43,7 @@ public class ParentsFragments extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        coolBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_parents, container,
+        parentsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_parents, container,
                 false);
 
         // The host activity is kept here and passed to every image bind below.
@@ -52,8 +52,8 @@ public class ParentsFragments extends Fragment {
         Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
 
         // Each "parent" child is read as an ImageModel, and only its image URL is displayed.
-        bookReference = FirebaseDatabase.getInstance().getReference("parent");
-        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, bookReference) {
+        databaseReference = FirebaseDatabase.getInstance().getReference("parent");
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, databaseReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
@@ -62,13 +62,13 @@ public class ParentsFragments extends Fragment {
             }
         };
 
-        coolBinding.fragmentParentRecyclerView.setHasFixedSize(true);
+        parentsBinding.fragmentParentRecyclerView.setHasFixedSize(true);
         // Three columns per row, so eight images fill three rows with two in the last.
-        coolBinding.fragmentParentRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        coolBinding.fragmentParentRecyclerView.setAdapter(mFirebaseAdapter);
+        parentsBinding.fragmentParentRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        parentsBinding.fragmentParentRecyclerView.setAdapter(mFirebaseAdapter);
 
         // Runs with the current data, then after every change, and redraws all rows.
-        valueListener = bookReference.addValueEventListener(new ValueEventListener() {
+        valueListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -83,13 +83,13 @@ public class ParentsFragments extends Fragment {
         });
 
 
-        return coolBinding.getRoot();
+        return parentsBinding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        bookReference.removeEventListener(valueListener);
+        databaseReference.removeEventListener(valueListener);
         mFirebaseAdapter.cleanup();
     }
 

@@ -30,7 +30,7 @@ public class ShayariFragment extends Fragment {
 
     FragmentCoolBinding coolBinding;
     FirebaseRecyclerAdapter mFirebaseAdapter;
-    DatabaseReference coolReference;
+    DatabaseReference databaseReference;
     ValueEventListener valueListener;
     private Context mContext;
     public ShayariFragment() {
@@ -44,14 +44,14 @@ public class ShayariFragment extends Fragment {
         coolBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_cool, container, false);
         mContext=getActivity();
 
-        coolReference = FirebaseDatabase.getInstance().getReference(Const.KEY_SHAYARI);
+        databaseReference = FirebaseDatabase.getInstance().getReference(Const.KEY_SHAYARI);
         // Each child of the node must deserialize into ImageModel. The adapter listens to the
         // reference and updates rows as children are added, changed or removed.
         mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(
                 ImageModel.class,
                 R.layout.layout_wallpaper_image,
                 ImageViewHolder.class,
-                coolReference) {
+                databaseReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel model, int position) {
 
@@ -69,7 +69,7 @@ public class ShayariFragment extends Fragment {
 
         // Forces a full rebind on every change under the node. A cancelled read is ignored, and
         // the grid keeps what it last showed.
-        valueListener = coolReference.addValueEventListener(new ValueEventListener() {
+        valueListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 mFirebaseAdapter.notifyDataSetChanged();
@@ -86,7 +86,7 @@ public class ShayariFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        coolReference.removeEventListener(valueListener);
+        databaseReference.removeEventListener(valueListener);
         mFirebaseAdapter.cleanup();
     }
 

@@ -27,9 +27,9 @@ import com.telbeno.photos.util.Const;
 public class TimeFragment extends Fragment {
 
 
-    FragmentTimeBinding coolBinding;
+    FragmentTimeBinding timeBinding;
     FirebaseRecyclerAdapter mFirebaseAdapter;
-    DatabaseReference coolReference;
+    DatabaseReference databaseReference;
     ValueEventListener valueListener;
     private Context mContext;
     public TimeFragment() {
@@ -40,17 +40,17 @@ public class TimeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false is needed because the fragment manager attaches the returned root to the
         // container.
-        coolBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_time, container, false);
+        timeBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_time, container, false);
         mContext=getActivity();
 
-        coolReference = FirebaseDatabase.getInstance().getReference(Const.KEY_TIME);
+        databaseReference = FirebaseDatabase.getInstance().getReference(Const.KEY_TIME);
         // Children of the node must deserialize into ImageModel. The adapter tracks added, changed
         // and removed children by itself.
         mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(
                 ImageModel.class,
                 R.layout.layout_wallpaper_image,
                 ImageViewHolder.class,
-                coolReference) {
+                databaseReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel model, int position) {
 
@@ -63,13 +63,13 @@ public class TimeFragment extends Fragment {
         };
         // This declares that adapter changes do not alter the list's own size, so it skips
         // re-measuring itself.
-        coolBinding.fragmentTimeRecyclerView.setHasFixedSize(true);
-        coolBinding.fragmentTimeRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(),3));
-        coolBinding.fragmentTimeRecyclerView.setAdapter(mFirebaseAdapter);
+        timeBinding.fragmentTimeRecyclerView.setHasFixedSize(true);
+        timeBinding.fragmentTimeRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(),3));
+        timeBinding.fragmentTimeRecyclerView.setAdapter(mFirebaseAdapter);
 
         // Rebinds every row on each change under the node. Errors reach onCancelled and are
         // dropped, leaving the grid unchanged.
-        valueListener = coolReference.addValueEventListener(new ValueEventListener() {
+        valueListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 mFirebaseAdapter.notifyDataSetChanged();
@@ -80,13 +80,13 @@ public class TimeFragment extends Fragment {
             }
         });
 
-        return coolBinding.getRoot();
+        return timeBinding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        coolReference.removeEventListener(valueListener);
+        databaseReference.removeEventListener(valueListener);
         mFirebaseAdapter.cleanup();
     }
 

@@ -28,9 +28,9 @@ import com.telbeno.photos.util.Const;
 public class ZindagiFragment extends Fragment {
 
 
-    FragmentZindagiBinding coolBinding;
+    FragmentZindagiBinding zindagiBinding;
     FirebaseRecyclerAdapter mFirebaseAdapter;
-    DatabaseReference coolReference;
+    DatabaseReference databaseReference;
     ValueEventListener valueListener;
     private Context mContext;
     public ZindagiFragment() {
@@ -41,17 +41,17 @@ public class ZindagiFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false is needed because the fragment manager adds the returned root to the
         // container.
-        coolBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_zindagi, container, false);
+        zindagiBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_zindagi, container, false);
         mContext=getActivity();
 
-        coolReference = FirebaseDatabase.getInstance().getReference(Const.KEY_ZINDAGI);
+        databaseReference = FirebaseDatabase.getInstance().getReference(Const.KEY_ZINDAGI);
         // Each child under the node must map onto ImageModel. The adapter updates rows per child
         // as the database changes.
         mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(
                 ImageModel.class,
                 R.layout.layout_wallpaper_image,
                 ImageViewHolder.class,
-                coolReference) {
+                databaseReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel model, int position) {
 
@@ -62,13 +62,13 @@ public class ZindagiFragment extends Fragment {
 
             }
         };
-        coolBinding.fragmentZindagiRecyclerView.setHasFixedSize(true);
+        zindagiBinding.fragmentZindagiRecyclerView.setHasFixedSize(true);
         // Three columns, so for example 7 images give three rows, the last holding one.
-        coolBinding.fragmentZindagiRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(),3));
-        coolBinding.fragmentZindagiRecyclerView.setAdapter(mFirebaseAdapter);
+        zindagiBinding.fragmentZindagiRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(),3));
+        zindagiBinding.fragmentZindagiRecyclerView.setAdapter(mFirebaseAdapter);
 
         // Triggers a full rebind on every data change. A cancelled read is silently ignored.
-        valueListener = coolReference.addValueEventListener(new ValueEventListener() {
+        valueListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 mFirebaseAdapter.notifyDataSetChanged();
@@ -79,13 +79,13 @@ public class ZindagiFragment extends Fragment {
             }
         });
 
-        return coolBinding.getRoot();
+        return zindagiBinding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        coolReference.removeEventListener(valueListener);
+        databaseReference.removeEventListener(valueListener);
         mFirebaseAdapter.cleanup();
     }
 
