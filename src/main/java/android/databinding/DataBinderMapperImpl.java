@@ -219,8 +219,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
     if (localId < 0 || localId >= InnerBrLookup.sKeys.length) {
       return null;
     }
-    String tmpVal = InnerBrLookup.sKeys[localId];
-    return tmpVal;
+    return InnerBrLookup.sKeys[localId];
   }
 
   /**

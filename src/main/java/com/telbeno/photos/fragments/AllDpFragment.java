@@ -48,12 +48,10 @@ public class AllDpFragment extends Fragment {
         loveBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_love, container, false);
 
         mContext = getActivity();
-        Class<ImageModel> modelOfClass = ImageModel.class;
-        Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
 
         // Each child under "all" is read as an ImageModel, and only its image URL is shown.
         databaseReference = FirebaseDatabase.getInstance().getReference("all");
-        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, databaseReference) {
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(ImageModel.class, R.layout.layout_wallpaper_image, ImageViewHolder.class, databaseReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());

@@ -47,13 +47,10 @@ public class FamilyFragment extends Fragment {
         // The host activity is captured here and passed to every image bind in the adapter below.
         mContext = getActivity();
 
-        Class<ImageModel> modelOfClass = ImageModel.class;
-        Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
-
         // Each child of "family" is read as an ImageModel, and only its image URL is shown.
         databaseReference = FirebaseDatabase.getInstance().getReference("family");
 
-        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, databaseReference) {
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(ImageModel.class, R.layout.layout_wallpaper_image, ImageViewHolder.class, databaseReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());

@@ -49,13 +49,11 @@ public class FlowerFragment extends Fragment {
         flowerBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_flower, container, false);
 
         mContext = getActivity();
-        Class<ImageModel> modelOfClass = ImageModel.class;
-        Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
 
         // Each "Attitude" child must carry the fields ImageModel maps, and each row uses its image
         // URL.
         databaseReference = FirebaseDatabase.getInstance().getReference("Attitude");
-        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, databaseReference) {
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(ImageModel.class, R.layout.layout_wallpaper_image, ImageViewHolder.class, databaseReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());

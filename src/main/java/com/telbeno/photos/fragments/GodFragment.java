@@ -51,13 +51,10 @@ public class GodFragment extends Fragment {
         // The host activity is captured once and reused by every image bind below.
         mContext = getActivity();
 
-        Class<ImageModel> modelOfClass = ImageModel.class;
-        Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
-
 
         // Each child of "status" is read as an ImageModel, and only its image URL is shown.
         databaseReference = FirebaseDatabase.getInstance().getReference("status");
-        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, databaseReference) {
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(ImageModel.class, R.layout.layout_wallpaper_image, ImageViewHolder.class, databaseReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());

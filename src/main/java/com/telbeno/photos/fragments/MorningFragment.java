@@ -48,12 +48,9 @@ public class MorningFragment extends Fragment {
         mContext = getActivity();
 
 
-        Class<ImageModel> modelOfClass = ImageModel.class;
-        Class<ImageViewHolder> viewHolderOfClass = ImageViewHolder.class;
-
         // Each "morning" child is read as an ImageModel, and only its image URL is used.
         databaseReference = FirebaseDatabase.getInstance().getReference("morning");
-        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(modelOfClass, R.layout.layout_wallpaper_image, viewHolderOfClass, databaseReference) {
+        mFirebaseAdapter = new FirebaseRecyclerAdapter<ImageModel, ImageViewHolder>(ImageModel.class, R.layout.layout_wallpaper_image, ImageViewHolder.class, databaseReference) {
             @Override
             protected void populateViewHolder(ImageViewHolder viewHolder, ImageModel imageModel, int position) {
                 viewHolder.bindImage(mContext, imageModel.getImageUrl());
